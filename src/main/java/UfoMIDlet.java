@@ -129,7 +129,6 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
         c.h.toptenScreen.setCommandListener(this);
         Display.getDisplay(this).setCurrent(c.h.toptenScreen);
       } else if (Display.getDisplay(this).getCurrent() == c.h.toptenScreen) {
-        Display.getDisplay(this).setCurrent(c);
         // The screens are dropped here so the next visit rebuilds them from fresh data.
         c.h.helpScreen = null;
         c.h.toptenForm = null;
@@ -138,6 +137,8 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
         c.hazir();
         // gamestate is set to 1 only after hazir returns, so hazir still sees the previous value.
         c.gamestate = 1;
+        // The canvas is shown once the fresh round is set up, so no paint sees state 7 again.
+        Display.getDisplay(this).setCurrent(c);
         c.setCommandListener(this);
       }
     }
@@ -428,13 +429,13 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
           c.h.toptenScreen.setCommandListener(this);
           Display.getDisplay(this).setCurrent(c.h.toptenScreen);
         } else if (Display.getDisplay(this).getCurrent() == c.h.toptenScreen) {
-          Display.getDisplay(this).setCurrent(c);
           c.h.helpScreen = null;
           c.h.toptenForm = null;
           c.h.toptenScreen = null;
           c.gameover = false;
           c.hazir();
           c.gamestate = 1;
+          Display.getDisplay(this).setCurrent(c);
           c.setCommandListener(this);
         }
       } else {

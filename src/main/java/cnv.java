@@ -226,11 +226,11 @@ public class cnv extends Canvas
             long elapsed = 0;
             while (!owner.loop)
             {
-                // While paused the whole update is skipped, and the sleep with it.
+                elapsed = System.currentTimeMillis();
+                // While paused the whole update is skipped, but the tick still sleeps.
                 if (!UfoMIDlet.paused)
                 {
 
-                    elapsed = System.currentTimeMillis();
 
                     //level güncelle
                     owner.level=owner.anagemi.level;
@@ -409,8 +409,8 @@ public class cnv extends Canvas
 
                                 if(	owner.gemim.energy<0)
                                 {
-                                    owner.crt_exp(cnv.enlas[i].x+5,cnv.enlas[i].y,owner.gemim.cd,cnv.enlas[i].vy,0);
-                                    owner.crt_exp(cnv.enlas[i].x-5,cnv.enlas[i].y,owner.gemim.cd,cnv.enlas[i].vy,3);
+                                    owner.crt_exp(cnv.enship[i].x+5,cnv.enship[i].y,owner.gemim.cd,cnv.enship[i].vy,0);
+                                    owner.crt_exp(cnv.enship[i].x-5,cnv.enship[i].y,owner.gemim.cd,cnv.enship[i].vy,3);
                                     // State 4 plays the loss frames and moves on to game over by
                                     // itself.
                                     owner.gamestate = 4;
@@ -493,6 +493,7 @@ public class cnv extends Canvas
                             owner.exp[i].update();
                         }
                     }
+                }
 
                     //If desired, FPS will be kept as constant as possible by
                     //sleeping for the
@@ -513,7 +514,6 @@ public class cnv extends Canvas
                     {
                         e.printStackTrace();
                     }
-                }
             }
         }
     }
@@ -1072,7 +1072,7 @@ public class cnv extends Canvas
                             {
 
                                 firemiss=0;   //Aþýrý Sayacýný sýfýrla
-
+                                misslecount--;
                                 for(int j=0;j<3;j++) mmiss[j].linked=false; //Füze Zinciri  ATEÞLE BÜTÜN MERMILERI BIRAKMASINA ENGEL OLMASI ÝÇÝN
                                 mmiss[i].reset(gemim.x);
                                 mmiss[i].linked=true;
@@ -1114,9 +1114,8 @@ public class cnv extends Canvas
             }
         }
 
-        // Because this check follows the one above, a release that moves 5 to 6 also moves on to 7
-        // in the same call.
-        if(gamestate==6)  gamestate=7; //En yüksek skordakilerde
+        // One release moves one step: 5 to 6, or 6 to 7.
+        else if(gamestate==6)  gamestate=7; //En yüksek skordakilerde
 
         switch ( keyCode )
         {
@@ -1137,14 +1136,13 @@ public class cnv extends Canvas
             {
                 case Canvas.UP:
                     menuid--;
-                    // menuid wraps through 0 to 3. loadpaused has no image for 3, so the previous
-                    // one stays, and FIRE on 3 does nothing.
-                    if(menuid<0)menuid=3;
+                    // menuid wraps through the three items, 0 to 2.
+                    if(menuid<0)menuid=2;
                     loadpaused();
                     break;
                 case Canvas.DOWN:
                    menuid++;
-                   if(menuid>3)menuid=0;
+                   if(menuid>2)menuid=0;
                    loadpaused();
                    break;
 
@@ -1152,7 +1150,7 @@ public class cnv extends Canvas
                   switch (menuid)
                     {
                         case 0 :  //resume
-                            mama.strt();
+                            devam();
                             break;
 
                         case 1 :  //KEY HELP

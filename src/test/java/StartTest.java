@@ -1,0 +1,32 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class StartTest {
+
+  @Test
+  public void titleThenIntroThenPlayAndStartTogglesTitleAndIntro() {
+    Phone.start();
+    cnv c = Phone.canvas();
+    assertSame(c, Phone.current());
+    assertEquals(208, c.getWidth());
+    assertEquals(208, c.getHeight());
+    assertEquals(1, c.gamestate);
+
+    Phone.key(Canvas.KEY_NUM1);
+    assertEquals(21, c.gamestate);
+    Phone.waitFor("the intro's frames", () -> Phone.getInt(c, "frame") > 5);
+    Phone.key(Canvas.KEY_NUM1);
+    assertEquals(2, c.gamestate);
+
+    Phone.command(UfoMIDlet.startCommand1);
+    assertEquals(1, c.gamestate);
+    Phone.command(UfoMIDlet.startCommand1);
+    assertEquals(21, c.gamestate);
+    Phone.command(UfoMIDlet.startCommand1);
+    assertEquals(1, c.gamestate);
+  }
+}
