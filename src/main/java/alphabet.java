@@ -26,7 +26,7 @@ public class alphabet {
    * 5 to 9 show. The clip is left on the last glyph, so callers must reset it.
    */
   public void yaz(Graphics g, String str, int xpos, int ypos) {
-    byte[] yaz = str.getBytes();
+    char[] yaz = str.toCharArray();
 
     int duz = 0;
 
@@ -46,7 +46,7 @@ public class alphabet {
    * Returns pixel width including a trailing 1 px gap. For "AB" that is 5+1+5+1 = 12.
    */
   public int uzunluk(String str) {
-    byte[] yaz = str.getBytes();
+    char[] yaz = str.toCharArray();
 
     int duz = 0;
 

@@ -407,7 +407,7 @@ public class cnv extends Canvas
                                 owner.gemim.energy=owner.gemim.energy-10;
                                 owner.gemim.glow=5;
 
-                                if(	owner.gemim.energy<0)
+                                if(	owner.gemim.energy<0 && owner.gamestate==2)
                                 {
                                     owner.crt_exp(cnv.enship[i].x+5,cnv.enship[i].y,owner.gemim.cd,cnv.enship[i].vy,0);
                                     owner.crt_exp(cnv.enship[i].x-5,cnv.enship[i].y,owner.gemim.cd,cnv.enship[i].vy,3);
@@ -478,7 +478,7 @@ public class cnv extends Canvas
                                 owner.gemim.energy=owner.gemim.energy-5;
                                 cnv.enlas[i].visible=false;
 
-                                if(	owner.gemim.energy<0)
+                                if(	owner.gemim.energy<0 && owner.gamestate==2)
                                 {
                                     owner.crt_exp(cnv.enlas[i].x+5,cnv.enlas[i].y,owner.gemim.cd,cnv.enlas[i].vy,0);
                                     owner.crt_exp(cnv.enlas[i].x-5,cnv.enlas[i].y,owner.gemim.cd,cnv.enlas[i].vy,3);

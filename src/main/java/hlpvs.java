@@ -49,7 +49,7 @@ public class hlpvs {
     public void kayitekle(int sc, String nm) throws Exception {
         // Stored as "score:name", for example 4500 gives "4500:COZDAS".
         String record = sc + ":" + nm;
-        toptenScores.addRecord(record.getBytes(), 0, record.length());
+        toptenScores.addRecord(record.getBytes(), 0, record.getBytes().length);
 
     }
 
@@ -135,27 +135,27 @@ public class hlpvs {
                     // example, 3200 stops at i=4 (3500), records 5 to 9 shift and 3200 becomes
                     // record 5.
                     for (int j = 9; j > i; j--) {
-                        toptenScores.setRecord(j + 1, (new String(toptenScores.getRecord(j))).getBytes(), 0, (new String(toptenScores.getRecord(j))).length());
+                        toptenScores.setRecord(j + 1, (new String(toptenScores.getRecord(j))).getBytes(), 0, (new String(toptenScores.getRecord(j))).getBytes().length);
                     }
                     // At i=10 the new score replaces the last entry, which only happens on a tie.
                     // At i=1 it goes above or below the leader.
                     if (i == 10 || i == 1) {
                         if (i == 1) {
                             if (score > storedScore) {
-                                toptenScores.setRecord(2, (new String(toptenScores.getRecord(1))).getBytes(), 0, (new String(toptenScores.getRecord(1))).length());
-                                toptenScores.setRecord(1, thisScore.getBytes(), 0, thisScore.length());
+                                toptenScores.setRecord(2, (new String(toptenScores.getRecord(1))).getBytes(), 0, (new String(toptenScores.getRecord(1))).getBytes().length);
+                                toptenScores.setRecord(1, thisScore.getBytes(), 0, thisScore.getBytes().length);
                             } else {
-                                toptenScores.setRecord(2, thisScore.getBytes(), 0, thisScore.length());
+                                toptenScores.setRecord(2, thisScore.getBytes(), 0, thisScore.getBytes().length);
                             }
 
                         } else {
-                            toptenScores.setRecord(i, thisScore.getBytes(), 0, thisScore.length());
+                            toptenScores.setRecord(i, thisScore.getBytes(), 0, thisScore.getBytes().length);
                         }
                     } else {
-                        toptenScores.setRecord(i + 1, thisScore.getBytes(), 0, thisScore.length());
+                        toptenScores.setRecord(i + 1, thisScore.getBytes(), 0, thisScore.getBytes().length);
                     }
                     // The name is saved for next time's default entry.
-                    toptenScores.setRecord(11, name.getBytes(), 0, name.length());
+                    toptenScores.setRecord(11, name.getBytes(), 0, name.getBytes().length);
                     return;
                 }
                 i--;

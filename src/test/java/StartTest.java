@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
@@ -28,5 +29,13 @@ public class StartTest {
     assertEquals(21, c.gamestate);
     Phone.command(UfoMIDlet.startCommand1);
     assertEquals(1, c.gamestate);
+  }
+
+  @Test
+  public void textWithAccentedLettersIsMeasuredAndDrawn() {
+    Phone.start();
+    alphabet al = new alphabet();
+    assertEquals(13, al.uzunluk("ÇÖ"));
+    al.yaz(Image.createImage(208, 10).getGraphics(), "ÇÖ", 0, 0);
   }
 }
