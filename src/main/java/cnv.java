@@ -10,7 +10,7 @@ public class cnv extends Canvas
     //Random Generator
     public Random Rnd=new java.util.Random();
 
-    public hlpvs h;
+    public topten h;
 
     public boolean gameover;
     private boolean loop;
@@ -114,7 +114,7 @@ public class cnv extends Canvas
         al = new alphabet();
         gamestate = 1;
 
-        h=new hlpvs();
+        h=new topten();
 
         //Splash Screen
         UfoMIDlet.ld(); //Resimleri Yükle
@@ -878,7 +878,7 @@ public class cnv extends Canvas
                 g.setColor(0,0,0);   //siyah renk
                 g.fillRect(0, 0, screen_width, screen_height);
 
-                // Handed over before the key release that asks hlpvs whether it is a top ten
+                // Handed over before the key release that asks topten whether it is a top ten
                 // score.
                 h.score=score; //En iyilere kaydetmesi için
                 try

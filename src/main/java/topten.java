@@ -4,7 +4,7 @@ import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
 //******** TOP 10 TABLE CLASS ********//
-public class hlpvs {
+public class topten {
 
     //******** FORMS ********//
     public Form helpScreen, toptenForm, toptenScreen;
@@ -14,7 +14,7 @@ public class hlpvs {
     public TextField nickInput;
     public int score;
 
-    public hlpvs() {
+    public topten() {
 
         try {
             // Records 1 to 10 hold "score:name" entries and record 11 holds the last name entered,

@@ -8,16 +8,16 @@ import org.junit.Before;
 import org.junit.Test;
 
 /** The rules of the top-10 table, each on a freshly seeded record store. */
-public class HlpvsTest {
+public class ToptenTest {
 
-  hlpvs h;
+  topten h;
 
   @Before
   public void freshStore() throws Exception {
     Phone.start();
     UfoMIDlet.c.h.toptenScores.closeRecordStore();
     RecordStore.deleteRecordStore("TOPTEN_ESLESTIRMECE");
-    h = new hlpvs();
+    h = new topten();
     UfoMIDlet.c.h = h;
   }
 
