@@ -19,13 +19,13 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
    */
   public static cnv c;
 
-  public static Command helpCommand = new Command("About", Command.HELP, 3);
+  public static Command aboutCommand = new Command("About", Command.HELP, 3);
   public static Command exitCommand = new Command("Exit", Command.EXIT, 2);
   /**
    * Start, Pause/Resume and Ok share type OK and priority 1. commandAction tells them apart by
    * reference, not by label.
    */
-  public static Command startCommand1 = new Command("Start", Command.OK, 1);
+  public static Command startCommand = new Command("Start", Command.OK, 1);
   public static Command pauseCommand = new Command("Pause/Resume", Command.OK, 1);
   public static Command okCommand = new Command("Ok", Command.OK, 1);
   public static Command commandShowTopTen = new Command("Top 10", Command.SCREEN, 2);
@@ -45,7 +45,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
   /**
    * Shared mutable state lives in statics, so it persists across a new cnv built by startApp.
    */
-  public static int ogs;
+  public static int savedGamestate;
 
   public String url;
 
@@ -63,9 +63,9 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
     c = new cnv();
     c.setmama(this);
     c.addCommand(exitCommand);
-    c.addCommand(startCommand1);
+    c.addCommand(startCommand);
     c.addCommand(pauseCommand);
-    c.addCommand(helpCommand);
+    c.addCommand(aboutCommand);
     c.addCommand(commandShowTopTen);
     c.addCommand(okCommand);
     Display.getDisplay(this).setCurrent(c);
@@ -81,14 +81,14 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
    * Calling addCommand with a command already on the screen has no effect, so repeated visits add
    * no duplicate Ok.
    */
-  public void stten() {
+  public void showTopTen() {
     c.h.showTopTenScreen();
     c.h.toptenScreen.addCommand(okCommand);
     c.h.toptenScreen.setCommandListener(this);
     Display.getDisplay(this).setCurrent(c.h.toptenScreen);
   }
 
-  public void shelp() {
+  public void showHelp() {
     // The help form is built lazily. Setting it to null sends the next call back through this
     // branch to rebuild it.
     if (c.h.helpScreen == null) {
@@ -110,7 +110,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
    * back to the canvas. The branch depends on which screen is current. The okCommand case in
    * commandAction repeats it.
    */
-  public void hscr() {
+  public void highScoreScreen() {
     if (c.gameover) {
       if (Display.getDisplay(this).getCurrent() == c) {
         if (c.h.checkIfTopTenScore()) {
@@ -147,7 +147,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
   /**
    * Toggles gamestate: 1 becomes 21, and any other value becomes 1.
    */
-  public void strt() {
+  public void start() {
     c.gameover = false;
     if (c.gamestate == 1) {
       c.gamestate = 21;
@@ -161,7 +161,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
    * Each image loads on its own. A failure only prints the path and leaves that field or slot
    * null, so later draws must tolerate nulls.
    */
-  public static void ld() {
+  public static void loadImages() {
     try {
       splash = Image.createImage("/acilis.png");
     } catch (IOException e) {
@@ -376,7 +376,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
       Display.getDisplay(this).setCurrent((Displayable) null);
       notifyDestroyed();
     }
-    if (command == startCommand1) {
+    if (command == startCommand) {
       c.gameover = false;
       if (c.gamestate == 1) {
         c.gamestate = 21;
@@ -400,7 +400,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
       c.h.toptenScreen.setCommandListener(this);
       Display.getDisplay(this).setCurrent(c.h.toptenScreen);
     }
-    if (command == helpCommand) {
+    if (command == aboutCommand) {
       // Same sequence as the exit command: the request runs, failures are ignored, then the MIDlet
       // ends.
       url = "http://ads.example/adz.php";

@@ -117,7 +117,7 @@ public class cnv extends Canvas
         h=new topten();
 
         //Splash Screen
-        UfoMIDlet.ld(); //Resimleri Yükle
+        UfoMIDlet.loadImages(); //Resimleri Yükle
 
         // The play area is fixed at 208x208 whatever the real canvas size.
         screen_width   = 208;
@@ -911,7 +911,7 @@ public class cnv extends Canvas
                 // Marks the game as over and hands off to the MIDlet's high score screen on every
                 // paint in this state.
                 gameover = true;
-                mama.hscr();
+                mama.highScoreScreen();
                 break;
 
 //OPENING GON
@@ -1120,7 +1120,7 @@ public class cnv extends Canvas
         switch ( keyCode )
         {
             case 35 :
-                mama.shelp();
+                mama.showHelp();
                 break;
 
             case 42:
@@ -1154,11 +1154,11 @@ public class cnv extends Canvas
                             break;
 
                         case 1 :  //KEY HELP
-                             mama.shelp();
+                             mama.showHelp();
                              break;
 
                         case 2 :  //mainmenu
-                            mama.stten();
+                            mama.showTopTen();
                             break;
                     }
                    break;
@@ -1334,12 +1334,13 @@ public class cnv extends Canvas
     }
 
     /**
-     * Saves the current state in UfoMIDlet.ogs so devam can restore it, then shows the pause menu.
+     * Saves the current state in UfoMIDlet.savedGamestate so devam can restore it, then shows the
+     * pause menu.
      */
     public void dondur()
     {
         UfoMIDlet.paused=true;
-        UfoMIDlet.ogs=gamestate;
+        UfoMIDlet.savedGamestate=gamestate;
         loadpaused ();
 
         gamestate=3;
@@ -1352,8 +1353,8 @@ public class cnv extends Canvas
     public void devam()
     {
         UfoMIDlet.paused=false;
-        gamestate=UfoMIDlet.ogs;
-        UfoMIDlet.ogs = 0;
+        gamestate=UfoMIDlet.savedGamestate;
+        UfoMIDlet.savedGamestate = 0;
     }
 
     ///////////////////////////////////////////////////////////

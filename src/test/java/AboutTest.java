@@ -5,6 +5,6 @@ public class AboutTest extends ExitTest {
 
   @Override
   Command command() {
-    return UfoMIDlet.helpCommand;
+    return UfoMIDlet.aboutCommand;
   }
 }

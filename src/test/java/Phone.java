@@ -78,9 +78,9 @@ public class Phone {
   static cnv play() {
     start();
     cnv c = canvas();
-    command(UfoMIDlet.startCommand1);
+    command(UfoMIDlet.startCommand);
     if (c.gamestate != 1) {
-      command(UfoMIDlet.startCommand1);
+      command(UfoMIDlet.startCommand);
     }
     key(Canvas.KEY_NUM1);
     waitFor("the intro", () -> getInt(c, "frame") > 5);

@@ -23,11 +23,11 @@ public class StartTest {
     Phone.key(Canvas.KEY_NUM1);
     assertEquals(2, c.gamestate);
 
-    Phone.command(UfoMIDlet.startCommand1);
+    Phone.command(UfoMIDlet.startCommand);
     assertEquals(1, c.gamestate);
-    Phone.command(UfoMIDlet.startCommand1);
+    Phone.command(UfoMIDlet.startCommand);
     assertEquals(21, c.gamestate);
-    Phone.command(UfoMIDlet.startCommand1);
+    Phone.command(UfoMIDlet.startCommand);
     assertEquals(1, c.gamestate);
   }
 
