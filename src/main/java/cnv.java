@@ -1035,19 +1035,19 @@ public class cnv extends Canvas
             switch(keyCode)
             {
 
-                case 52: //LEFT 4
+                case Canvas.KEY_NUM4: //LEFT 4
 
                     gemim.cd = -5 ;
                     gemim.accl=true;
                     break;
 
-                case 54: //RÝGHT 6
+                case Canvas.KEY_NUM6: //RÝGHT 6
 
                     gemim.cd = 5 ;
                     gemim.accl=true;
                     break;
 
-                case 50: //FIRE LASER 2
+                case Canvas.KEY_NUM2: //FIRE LASER 2
 
                     for(int i=0;i<3;i++)
                     {
@@ -1062,7 +1062,7 @@ public class cnv extends Canvas
                     }
                     break;
 
-                case 53: //FIRE MISSLE 5
+                case Canvas.KEY_NUM5: //FIRE MISSLE 5
 
                     if(firemiss>3 && misslecount>0 )
                     {
@@ -1119,12 +1119,12 @@ public class cnv extends Canvas
 
         switch ( keyCode )
         {
-            case 35 :
+            case Canvas.KEY_POUND :
                 mama.showHelp();
                 break;
 
-            case 42:
-                // Key 42 toggles pause in any state, and key 35 opens help.
+            case Canvas.KEY_STAR:
+                // KEY_STAR toggles pause in any state, and KEY_POUND opens help.
                 if (!UfoMIDlet.paused) dondur ();
                 else devam ();
                 break;
