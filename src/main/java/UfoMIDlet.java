@@ -361,7 +361,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
    * Clears the display. No other state is released here.
    */
   public void destroyApp(boolean unconditional) {
-    Display.getDisplay(this).setCurrent((Displayable) null);
+    Display.getDisplay(this).setCurrent(null);
   }
 
   public void commandAction(Command command, Displayable displayable) {
@@ -373,7 +373,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
       try {
         platformRequest(url);
       } catch (Exception ieo) {}
-      Display.getDisplay(this).setCurrent((Displayable) null);
+      Display.getDisplay(this).setCurrent(null);
       notifyDestroyed();
     }
     if (command == startCommand) {
@@ -407,7 +407,7 @@ public class UfoMIDlet extends MIDlet implements CommandListener {
       try {
         platformRequest(url);
       } catch (Exception ieo) {}
-      Display.getDisplay(this).setCurrent((Displayable) null);
+      Display.getDisplay(this).setCurrent(null);
       notifyDestroyed();
     }
     if (command == okCommand) {

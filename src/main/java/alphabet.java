@@ -26,11 +26,9 @@ public class alphabet {
    * 5 to 9 show. The clip is left on the last glyph, so callers must reset it.
    */
   public void yaz(Graphics g, String str, int xpos, int ypos) {
-    char[] yaz = str.toCharArray();
-
     int duz = 0;
 
-    for (int i = 0; i < yaz.length; i++) {
+    for (int i = 0; i < str.length(); i++) {
       char ch = str.charAt(i);
       g.setClip(xpos + duz, ypos, this.getcharwidth(ch), charHeight);
       g.drawImage(alpha, xpos + duz + this.getcharpos(ch), ypos, Graphics.TOP | Graphics.LEFT);
@@ -46,11 +44,9 @@ public class alphabet {
    * Returns pixel width including a trailing 1 px gap. For "AB" that is 5+1+5+1 = 12.
    */
   public int uzunluk(String str) {
-    char[] yaz = str.toCharArray();
-
     int duz = 0;
 
-    for (int i = 0; i < yaz.length; i++) {
+    for (int i = 0; i < str.length(); i++) {
       char ch = str.charAt(i);
       duz = duz + this.getcharwidth(ch) + 1;
 

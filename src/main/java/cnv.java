@@ -195,7 +195,7 @@ public class cnv extends Canvas
                     // paint, so elapsed is usually tiny.
                     if(elapsed < owner.paintDelay)
                     {
-                        Thread.sleep(owner.paintDelay - (int) elapsed);
+                        Thread.sleep(owner.paintDelay - elapsed);
                     }
                     else System.out.println(owner.paintDelay);
 
@@ -505,7 +505,7 @@ public class cnv extends Canvas
                         // prints DELAY and starts the next one at once.
                         if(elapsed < owner.DELAY)
                         {
-                            Thread.sleep(owner.DELAY - (int) elapsed);
+                            Thread.sleep(owner.DELAY - elapsed);
                         }
                         else System.out.println(owner.DELAY);
 
@@ -521,8 +521,6 @@ public class cnv extends Canvas
 
     public void paint( Graphics g)
     {
-        boolean ilk_cizim = false;
-
         switch(gamestate)
         {
             case 1:
@@ -1380,12 +1378,10 @@ public class cnv extends Canvas
 
     public void pngstring(Graphics g,String Str,int x,int y)
     {
-        byte[] bites = Str.getBytes();
-        int cliph = UfoMIDlet.Alpha1.getHeight();
         int clipw = UfoMIDlet.Alpha1.getWidth()/41;
         int kayma = 0;
         char ca;
-        for(int i=0;i<bites.length;i++)
+        for(int i=0;i<Str.length();i++)
         {
             ca=Str.charAt (i);
             drawchar (g, returncharpos (ca), x+(i*clipw)+kayma, y );
@@ -1464,12 +1460,9 @@ public class cnv extends Canvas
     public void drawchar(Graphics g,int character,int x,int y)
     {
         int cliph = UfoMIDlet.Alpha1.getHeight();
-        int charloc = UfoMIDlet.Alpha1.getWidth()/41;
-        int clipw = charloc;
-
-        int charwidth = UfoMIDlet.Alpha1.getWidth()/41;
+        int clipw = UfoMIDlet.Alpha1.getWidth()/41;
         g.setClip(x,y,clipw , cliph);
-        g.drawImage (UfoMIDlet.Alpha1, x-(character*charloc) ,   y,  Graphics.LEFT | Graphics.TOP );
+        g.drawImage (UfoMIDlet.Alpha1, x-(character*clipw) ,   y,  Graphics.LEFT | Graphics.TOP );
     }
 
 }
